@@ -32,8 +32,7 @@ public class Config {
 	public Plugin getThisPlugin(){
 		// The lookup is by name on every call, so this name must match the one the plugin
 		// registers under.
-		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WelcomingMusic");
-		return plugin;
+		return Bukkit.getServer().getPluginManager().getPlugin("WelcomingMusic");
 	}
 	
 	/**
@@ -53,8 +52,7 @@ public class Config {
 	 * Returns null when the path has no value.
 	 */
 	public Object getData(String path)	{
-		Object object = getThisPlugin().getConfig().get(path);
-		return object;
+		return getThisPlugin().getConfig().get(path);
 	}
 	
 	
